@@ -1,0 +1,4 @@
+package com.selrelio.alwaset.Authentication.VerificationMobile.Presenter;
+
+public class VerificationMobilePresenter {
+}

@@ -1,0 +1,13 @@
+package com.selrelio.alwaset.Fragments.HomeFragment.Presenter;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selrelio.alwaset.Utils.CustomViewPager;
+import com.skydoves.androidveil.VeilLayout;
+
+public interface HomeFragmentViewPresenter {
+    void getTabNames(CustomViewPager viewPager, TabLayout tabLayout, FragmentManager fragmentManager, VeilLayout veilLayout, View ViewLoader);
+}

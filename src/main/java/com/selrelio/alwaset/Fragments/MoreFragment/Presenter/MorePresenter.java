@@ -1,0 +1,4 @@
+package com.selrelio.alwaset.Fragments.MoreFragment.Presenter;
+
+public class MorePresenter {
+}
