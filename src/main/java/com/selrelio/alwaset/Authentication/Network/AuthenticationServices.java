@@ -1,5 +1,6 @@
 package com.selrelio.alwaset.Authentication.Network;
 
+import com.selrelio.alwaset.Network.Models.GenralResponse.GeneralResponse;
 import com.selrelio.alwaset.Network.Models.RegisterMobileModel.RegisterMobileModel;
 import com.selrelio.alwaset.Network.Models.SpinnerModel.SpinnerModel;
 import com.selrelio.alwaset.Network.Models.UserModel.UserModel;
@@ -44,4 +45,8 @@ public interface AuthenticationServices {
 
     @GET(AuthenticationURL.countries)
     Call<SpinnerModel> countries();
+
+    @FormUrlEncoded()
+    @POST(AuthenticationURL.forgetPassword)
+    Call<GeneralResponse> forgetPassword(@Field("mobile") String mobile);
 }

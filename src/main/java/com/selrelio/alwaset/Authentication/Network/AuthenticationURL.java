@@ -7,4 +7,5 @@ public class AuthenticationURL {
     public static final String register = "register";
     public static final String cities = "cities/{countryId}";
     public static final String countries = "cities";
+    public static final String forgetPassword = "forget_password";
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrelio.alwaset.Activities.AddProductCategory.View.AddProductCategoryActivity;
+import com.selrelio.alwaset.Activities.AdCategories.View.AdCategoriesActivity;
 import com.selrelio.alwaset.Activities.Brands.View.BrandsActivity;
 import com.selrelio.alwaset.Fragments.HomeFragment.Presenter.HomeFragmentPresenter;
 import com.selrelio.alwaset.R;
@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment {
 
     @OnClick(R.id.ivAdd)
     void addAd(){
-        startActivity(new Intent(getActivity(), AddProductCategoryActivity.class));
+        startActivity(new Intent(getActivity(), AdCategoriesActivity.class));
         Bungee.split(getActivity());
     }
     @OnClick(R.id.ivMenu)

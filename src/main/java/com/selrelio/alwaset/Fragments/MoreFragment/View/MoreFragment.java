@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.selrelio.alwaset.Activities.AddProductCategory.View.AddProductCategoryActivity;
+import com.selrelio.alwaset.Activities.AdCategories.View.AdCategoriesActivity;
 import com.selrelio.alwaset.Activities.BlackList.View.BlackListActivity;
 import com.selrelio.alwaset.Activities.CalculateCommission.View.CalculateCommissionActivity;
 import com.selrelio.alwaset.Activities.ContactUs.View.ContactUsActivity;
@@ -114,9 +114,9 @@ public class MoreFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.adAdd)
+    @OnClick(R.id.rlAddAd)
     void adAdd() {
-        startActivity(new Intent(getActivity(), AddProductCategoryActivity.class));
+        startActivity(new Intent(getActivity(), AdCategoriesActivity.class));
         Bungee.split(getActivity());
     }
 

@@ -1,0 +1,4 @@
+package com.selrelio.alwaset.Activities.Brands.View;
+// SKELETON: to be written
+public class BrandsActivity extends com.selrelio.alwaset.Utils.ParentClass {
+}

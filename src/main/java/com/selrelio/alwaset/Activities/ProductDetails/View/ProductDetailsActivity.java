@@ -1,0 +1,4 @@
+package com.selrelio.alwaset.Activities.ProductDetails.View;
+// SKELETON: to be written
+public class ProductDetailsActivity extends com.selrelio.alwaset.Utils.ParentClass {
+}

@@ -1,0 +1,14 @@
+package com.selrelio.alwaset.Network.Models.PagesModel;
+
+public class Datum {
+    private String title;
+    private String body;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+}
