@@ -3,29 +3,15 @@
 // from that state and the request; BackendServer does the HTTP side.
 package stubserver;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.google.gson.annotations.SerializedName;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import javax.imageio.ImageIO;
 
 final class Store {
@@ -123,6 +109,7 @@ final class Store {
         if (blank(s)) return 0;
         try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return -1; }
     }
+    static String field(Map<String, String> f, String key) { return nz(f.get(key)).trim(); }
     static String imageUrl(String host, String name) { return blank(name) ? "" : "http://" + host + "/images/" + name; }
 
     static String ago(long created) {
@@ -193,11 +180,7 @@ final class Store {
         User u = new User();
         for (User other : db.users) u.id = Math.max(u.id, other.id);
         u.id++;
-        u.username = username.trim();
-        u.mobile = mobile.trim();
-        u.password = password;
-        u.cityId = cityId;
-        u.image = "";
+        u.username = username.trim(); u.mobile = mobile.trim(); u.password = password; u.cityId = cityId; u.image = "";
         db.users.add(u);
         return userReply(u);
     }
@@ -284,13 +267,9 @@ final class Store {
         o.addProperty("mobile", p.hideMobile ? "" : nz(p.mobile));
         o.addProperty("category_id", p.parentId);
         o.addProperty("category_car_option", cat != null && "true".equals(cat.carOption) ? "true" : "false");
-        o.addProperty("fetis", nz(p.fetis));
-        o.addProperty("fuel", nz(p.fuel));
-        o.addProperty("double", nz(p.drive));
-        o.addProperty("km", nz(p.km));
-        o.addProperty("year", nz(p.year));
-        o.addProperty("car_status", nz(p.carStatus));
-        o.addProperty("price", nz(p.price));
+        String[] keys = {"fetis", "fuel", "double", "km", "year", "car_status", "price"};
+        String[] values = {p.fetis, p.fuel, p.drive, p.km, p.year, p.carStatus, p.price};
+        for (int i = 0; i < keys.length; i++) o.addProperty(keys[i], nz(values[i]));
         JsonArray imgs = new JsonArray();
         for (String name : p.images) {
             JsonObject i = new JsonObject();
@@ -347,7 +326,8 @@ final class Store {
 
     synchronized JsonObject market(int viewer, String id, String host, String nextBase, int page) {
         int market = num(id);
-        if (market < 0 || (market > 0 && category(market) == null)) return emptyList("Unknown market");
+        Category c = category(market);
+        if (market < 0 || (market > 0 && (c == null || c.parentId != 0))) return emptyList("Unknown market");
         List<Product> found = new ArrayList<Product>();
         for (Product p : db.products) if (market == 0 || p.grandId == market) found.add(p);
         return productList(found, viewer, host, nextBase, page);
@@ -449,27 +429,15 @@ final class Store {
         Product p = new Product();
         for (Product other : db.products) p.id = Math.max(p.id, other.id);
         p.id++;
-        p.userId = viewer;
-        p.cityId = cityId;
-        p.grandId = grand.id;
-        p.parentId = parent.id;
-        p.childId = child.id;
-        p.title = f.get("title").trim();
-        p.detail = f.get("detail").trim();
-        p.mobile = f.get("mobile").trim();
-        String hide = nz(f.get("hide_mobile")).trim();
+        p.userId = viewer; p.cityId = cityId;
+        p.grandId = grand.id; p.parentId = parent.id; p.childId = child.id;
+        p.title = field(f, "title"); p.detail = field(f, "detail"); p.mobile = field(f, "mobile");
+        String hide = field(f, "hide_mobile");
         p.hideMobile = hide.equals("1") || hide.equalsIgnoreCase("true");
-        p.adType = nz(f.get("ad_type"));
-        p.year = nz(f.get("year"));
-        p.carStatus = nz(f.get("car_status"));
-        p.fetis = nz(f.get("fetis"));
-        p.fuel = nz(f.get("fuel"));
-        p.drive = nz(f.get("double"));
-        p.km = nz(f.get("km"));
-        p.lat = nz(f.get("lat"));
-        p.lng = nz(f.get("lng"));
-        p.determinePrice = nz(f.get("determine_price"));
-        p.price = nz(f.get("price"));
+        p.adType = field(f, "ad_type"); p.year = field(f, "year"); p.carStatus = field(f, "car_status");
+        p.fetis = field(f, "fetis"); p.fuel = field(f, "fuel"); p.drive = field(f, "double"); p.km = field(f, "km");
+        p.lat = field(f, "lat"); p.lng = field(f, "lng");
+        p.determinePrice = field(f, "determine_price"); p.price = field(f, "price");
         for (Image upload : uploads) {
             String file = nz(upload.fileName);
             int dot = file.lastIndexOf('.');
