@@ -38,18 +38,13 @@ public class AdPicsAdapter extends RecyclerView.Adapter<AdPicsAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        if (homeList.size() != 0) {
-            ParentClass.LoadImageWithPicasso(homeList.get(position).getImage(), context, holder.ivAdPic);
-        }
+        ParentClass.LoadImageWithPicasso(homeList.get(position).getImage(), context, holder.ivAdPic);
     }
 
+    // the ad's images come with it, nothing to wait for: no placeholder rows
     @Override
     public int getItemCount() {
-        if (homeList.size() == 0) {
-            rvOrders.showShimmerAdapter();
-            return 10;
-        } else
-            return homeList.size();
+        return homeList.size();
     }
 
     public void addAll(List<Image> homeList) {

@@ -54,9 +54,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             holder.tvAgo.setText(datum.getAgo());
             holder.tvCity.setText(datum.getCityName());
             holder.tvUserName.setText(datum.getUserName());
-            // the list is turned by 180 for "ar" (ViewPagerFragment): turn the rows back
-            if (ParentClass.getLang(context).equals("ar") && rvOrders.getRotation() == 180)
-                holder.itemView.setRotation(180);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -79,8 +76,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             return homeList.size();
     }
 
+    // each page of a list is added to the ones before it
     public void addAll(List<Datum> homeList) {
-        this.homeList.clear();
         this.homeList.addAll(homeList);
         this.notifyDataSetChanged();
     }
