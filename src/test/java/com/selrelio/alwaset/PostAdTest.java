@@ -47,22 +47,22 @@ public class PostAdTest extends AppTestBase {
     @Test
     public void carAdFromTheAddIconIsListedWithItsDetails() throws Exception {
         HomeActivity home = signIn();
-        press(home, R.id.ivAdd);
+        click(home, R.id.ivAdd);
         AdCategoriesActivity categories = follow(AdCategoriesActivity.class);
         choose(categories, "Cars market", "Cars", "Hyundai");
-        press(categories, R.id.tvContinue);
+        click(categories, R.id.tvContinue);
         AddAdDetailsActivity details = follow(AddAdDetailsActivity.class);
-        press(details, R.id.tvCancel);
+        click(details, R.id.tvCancel);
         follow(HomeActivity.class);
-        press(details, R.id.ivBack);
+        click(details, R.id.ivBack);
         assertTrue(details.isFinishing());
-        press(categories, R.id.tvContinue);
+        click(categories, R.id.tvContinue);
         details = follow(AddAdDetailsActivity.class);
         type(details, R.id.etYear, "2020");
         for (int id : new int[]{R.id.spFetis, R.id.spFuel, R.id.spDouble})
             ((Spinner) details.findViewById(id)).setSelection(1);
         type(details, R.id.etKm, "12000");
-        press(details, R.id.tvContinue);
+        click(details, R.id.tvContinue);
         ProductDetailsActivity ad = publishAndOpen(follow(AdTitleActivity.class), "Hyundai Tucson", 1);
         assertEquals(View.VISIBLE, ad.findViewById(R.id.layoutCarOptions).getVisibility());
         assertEquals("Manual", text(ad, R.id.tvFetisValue));
@@ -76,16 +76,16 @@ public class PostAdTest extends AppTestBase {
         HomeActivity home = signIn();
         home.findViewById(R.id.navMore).performClick();
         waitUntil(() -> home.findViewById(R.id.rlAddAd) != null);
-        press(home, R.id.rlAddAd);
+        click(home, R.id.rlAddAd);
         AdCategoriesActivity categories = follow(AdCategoriesActivity.class);
-        press(categories, R.id.tvCancel);
+        click(categories, R.id.tvCancel);
         follow(HomeActivity.class);
-        press(categories, R.id.ivBack);
+        click(categories, R.id.ivBack);
         assertTrue(categories.isFinishing());
-        press(home, R.id.rlAddAd);
+        click(home, R.id.rlAddAd);
         categories = follow(AdCategoriesActivity.class);
         choose(categories, "General market", "Electronics", "Phones");
-        press(categories, R.id.tvContinue);
+        click(categories, R.id.tvContinue);
         AdTitleActivity title = follow(AdTitleActivity.class);
         assertEquals("no car", title.getIntent().getStringExtra("type"));
         ProductDetailsActivity ad = publishAndOpen(title, "Galaxy S21", 2);
@@ -95,13 +95,13 @@ public class PostAdTest extends AppTestBase {
     @Test
     public void refusals() {
         HomeActivity home = signIn();
-        press(home, R.id.ivAdd);
+        click(home, R.id.ivAdd);
         AdCategoriesActivity categories = follow(AdCategoriesActivity.class);
         choose(categories, "Cars market", "Spare parts", "Tyres");
-        press(categories, R.id.tvContinue);
+        click(categories, R.id.tvContinue);
         AdTitleActivity title = follow(AdTitleActivity.class);
         type(title, R.id.etMobile, "");
-        press(title, R.id.tvPublish);
+        click(title, R.id.tvPublish);
         assertEquals(title.getString(R.string.enterTitle), error(title, R.id.etTitle));
         assertEquals(title.getString(R.string.enterAdDetails), error(title, R.id.etDetail));
         assertEquals(title.getString(R.string.enterMobileNumber), error(title, R.id.etMobile));
@@ -111,14 +111,14 @@ public class PostAdTest extends AppTestBase {
         type(title, R.id.etMobile, "0500000001");
         server.stop();
         ShadowToast.reset();
-        press(title, R.id.tvPublish);
+        click(title, R.id.tvPublish);
         assertEquals(title.getString(R.string.somethingWentWrong), waitForToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        press(title, R.id.ivBack);
+        click(title, R.id.ivBack);
         assertTrue(title.isFinishing());
 
         ShadowToast.reset();
-        press(home, R.id.ivAdd);
+        click(home, R.id.ivAdd);
         categories = follow(AdCategoriesActivity.class);
         assertEquals(categories.getString(R.string.somethingWentWrong), waitForToast());
         assertEquals(0, ((Spinner) categories.findViewById(R.id.spChooseHaraj)).getCount());
@@ -149,13 +149,13 @@ public class PostAdTest extends AppTestBase {
         ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
         type(title, R.id.etTitle, name);
         type(title, R.id.etDetail, "Like new");
-        press(title, R.id.tvAddImages);
+        click(title, R.id.tvAddImages);
         Intent pick = nextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(title).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertEquals(title.getString(R.string.imagesPicked, 1), text(title, R.id.tvImagesCount));
         ShadowToast.reset();
-        press(title, R.id.tvPublish);
+        click(title, R.id.tvPublish);
         HomeActivity home = follow(HomeActivity.class);
         assertEquals("Your ad was added", waitForToast());
 
@@ -175,11 +175,6 @@ public class PostAdTest extends AppTestBase {
     }
 
     // a click, then idle: ButterKnife ignores a click until the previous one's re-enable has run
-    private static void press(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
