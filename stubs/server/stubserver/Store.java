@@ -48,7 +48,7 @@ final class Store {
     private final Map<String, Integer> tokens = new HashMap<String, Integer>();
     private final Set<String> favourites = new HashSet<String>();   // "user:product"
     private final Set<String> follows = new HashSet<String>();      // "user:product"
-    private final Map<Integer, List<String[]>> notifications = new HashMap<Integer, List<String[]>>(); // {body, created}
+    private final Map<Integer, List<String>> notifications = new HashMap<Integer, List<String>>(); // newest first
     private final List<String> reports = new ArrayList<String>();
     private final Map<String, Image> images = new HashMap<String, Image>();
     private final SecureRandom random = new SecureRandom();
@@ -139,8 +139,8 @@ final class Store {
         return token;
     }
     private void notify(int userId, String body) {
-        if (!notifications.containsKey(userId)) notifications.put(userId, new ArrayList<String[]>());
-        notifications.get(userId).add(0, new String[]{body, String.valueOf(System.currentTimeMillis())});
+        if (!notifications.containsKey(userId)) notifications.put(userId, new ArrayList<String>());
+        notifications.get(userId).add(0, body);
     }
 
     // ---- accounts ----
@@ -454,11 +454,11 @@ final class Store {
     // ---- notifications, chat, images ----
     synchronized JsonObject notifications(int viewer) {
         JsonArray data = new JsonArray();
-        List<String[]> mine = notifications.get(viewer);
+        List<String> mine = notifications.get(viewer);
         if (mine != null) {
-            for (String[] n : mine) {
+            for (String body : mine) {
                 JsonObject o = new JsonObject();
-                o.addProperty("body", n[0]);
+                o.addProperty("body", body);
                 data.add(o);
             }
         }

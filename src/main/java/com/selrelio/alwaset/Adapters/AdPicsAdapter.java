@@ -22,11 +22,9 @@ import java.util.List;
 public class AdPicsAdapter extends RecyclerView.Adapter<AdPicsAdapter.ViewHolder> {
     ArrayList<Image> homeList = new ArrayList<>();
     Context context;
-    ShimmerRecyclerView rvOrders;
 
     public AdPicsAdapter(Context context, ShimmerRecyclerView rvOrders) {
         this.context = context;
-        this.rvOrders = rvOrders;
     }
 
     @Override

@@ -20,11 +20,9 @@ import java.util.List;
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHolder> {
     ArrayList<Comment> homeList = new ArrayList<>();
     Context context;
-    RecyclerView rvComments;
 
     public CommentsAdapter(Context context, RecyclerView rvComments) {
         this.context = context;
-        this.rvComments = rvComments;
     }
 
     @Override
