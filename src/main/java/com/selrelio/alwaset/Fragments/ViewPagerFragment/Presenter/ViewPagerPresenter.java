@@ -36,7 +36,7 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
     @Override
     public void getProducts(ShimmerRecyclerView rvNewestAds, String id, ProgressBar pbPagination) {
         String resultId = id.equals("") ? "0" : id;
-        Log.e("myApisToken",sharedPrefManager.getUserDate().getToken() + "GOOD");
+        Log.e("myApisToken",(sharedPrefManager.getUserDate().getToken() != null) + "GOOD");
         HomeAdapter homeCategoriesAdapter = new HomeAdapter(context,rvNewestAds);
         //create the layoutManger and pass it to the recyclerView
         final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
