@@ -49,7 +49,7 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                     visibleItemCount = gridLayoutManager.getChildCount();
                     totalItemCount = gridLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    Log.e("LOOOAAAD", nextUrl);
+                    Log.e("LOOOAAAD", String.valueOf(nextUrl));
 
                     if (loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
