@@ -46,6 +46,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
             HomeAdapter adapter = new HomeAdapter(context, recyclerView);
             LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.clearOnScrollListeners(); // else the previous search's listener loads pages into its unseen adapter
 
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -61,7 +62,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
                         totalItemCount = gridLayoutManager.getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                        Log.e("LOOOAAAD", nextUrl);
+                        Log.e("LOOOAAAD", String.valueOf(nextUrl));
 
                         if (loading) {
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
