@@ -43,9 +43,11 @@ public class BrandsPresenter extends ParentClass implements BrandsViewPresenter 
                                     rvBrands.setVisibility(View.GONE);
                                 }
                             } else {
+                                rvBrands.setVisibility(View.GONE);
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         } else {
+                            rvBrands.setVisibility(View.GONE);
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                         }
                     }
@@ -53,6 +55,7 @@ public class BrandsPresenter extends ParentClass implements BrandsViewPresenter 
                     @Override
                     public void onFailure(Call<HomeTapsModel> call, Throwable t) {
                         rvBrands.hideShimmerAdapter();
+                        rvBrands.setVisibility(View.GONE);
                         handleException(context, t);
                     }
                 });
