@@ -18,9 +18,11 @@ import com.selrelio.alwaset.Activities.FavouriteAds.View.FavouriteAdsActivity;
 import com.selrelio.alwaset.Activities.Home.View.HomeActivity;
 import com.selrelio.alwaset.Activities.ProductDetails.View.ProductDetailsActivity;
 import com.selrelio.alwaset.Authentication.Login.View.LoginActivity;
+import com.selrelio.alwaset.Utils.SharedPrefManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 // Issue 5: browsing signed in: the home tabs, an ad's details, the search tab
@@ -45,6 +47,8 @@ public class BrowseTest extends AppTestBase {
         refresh(home);
         waitUntil(() -> pager.getAdapter() != before);
         assertNotSame(all, page(home, 0, 5));
+        String token = new SharedPrefManager(home).getUserDate().getToken();
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
     }
 
     @Test
@@ -118,6 +122,7 @@ public class BrowseTest extends AppTestBase {
         for (int i = 0; i < 3; i++)
             assertTrue(text(row(found, i), R.id.tvAdName).startsWith("Toyota"));
         RecyclerView all = search(home, "o", 5);
+        all.scrollBy(0, 1); // short of the end: the next page waits
         all.scrollBy(0, 10000);
         list(all, 7);
         assertEquals("Toyota Camry 2018", text(row(all, 6), R.id.tvAdName));

@@ -185,6 +185,10 @@ public class ListsTest extends AppTestBase {
         click(tab(home, R.id.navMore), R.id.rlFavourite);
         hidden(follow(FavouriteAdsActivity.class), R.id.rvFavouriteAds);
         assertEquals(error, toast());
+        // a backend whose answers have no body
+        System.setProperty("alwaset.baseUrl", server.baseUrl() + "none/");
+        hidden(Robolectric.buildActivity(BrandsActivity.class).setup().get(), R.id.rvBrands);
+        assertEquals(error, toast());
         // no backend at all
         server.stop();
         row(brands, 0).performClick();
@@ -196,7 +200,7 @@ public class ListsTest extends AppTestBase {
         tab(home, R.id.navHome);
         toast(); // the home tabs' own failure
         click(home, R.id.ivMenu);
-        follow(BrandsActivity.class);
+        hidden(follow(BrandsActivity.class), R.id.rvBrands);
         assertEquals(error, toast());
     }
 }
