@@ -49,35 +49,26 @@ public class AdTitlePresenter extends ParentClass implements AdTitleViewPresente
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     REQUEST_LOCATION);
         } else {
-            Location NetworkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location GpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location PassiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-            if (NetworkLocation != null) {
-                double lat1 = NetworkLocation.getLatitude();
-                double long1 = NetworkLocation.getLongitude();
-
-                latitude = String.valueOf(lat1);
-                longitude = String.valueOf(long1);
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            if (networkLocation != null) {
+                latitude = String.valueOf(networkLocation.getLatitude());
+                longitude = String.valueOf(networkLocation.getLongitude());
 
                 Log.e("latitude1", latitude);
                 Log.e("longitude1", longitude);
-            } else if (GpsLocation != null) {
-                double lat2 = GpsLocation.getLatitude();
-                double long2 = GpsLocation.getLongitude();
-
-                latitude = String.valueOf(lat2);
-                longitude = String.valueOf(long2);
+            } else if (gpsLocation != null) {
+                latitude = String.valueOf(gpsLocation.getLatitude());
+                longitude = String.valueOf(gpsLocation.getLongitude());
 
                 Log.e("latitude2", latitude);
                 Log.e("longitude2", longitude);
 
 
-            } else if (PassiveLocation != null) {
-                double lat3 = PassiveLocation.getLatitude();
-                double long3 = PassiveLocation.getLongitude();
-
-                latitude = String.valueOf(lat3);
-                longitude = String.valueOf(long3);
+            } else if (passiveLocation != null) {
+                latitude = String.valueOf(passiveLocation.getLatitude());
+                longitude = String.valueOf(passiveLocation.getLongitude());
 
                 Log.e("latitude3", latitude);
                 Log.e("longitude3", longitude);

@@ -93,30 +93,24 @@ public class LoginPresenter extends ParentClass implements LoginViewPresenter {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(((Activity) context), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         } else {
-            Location locationn = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location locationnn = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location locationnnn = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 
-            if (locationn != null) {
-                double latti = locationn.getLatitude();
-                double longi = locationn.getLongitude();
-                latitude = String.valueOf(latti);
-                longitude = String.valueOf(longi);
+            if (networkLocation != null) {
+                latitude = String.valueOf(networkLocation.getLatitude());
+                longitude = String.valueOf(networkLocation.getLongitude());
                 Log.e("latitude1", latitude);
                 Log.e("longitude1", longitude);
-            } else if (locationnn != null) {
-                double latti = locationnn.getLatitude();
-                double longi = locationnn.getLongitude();
-                latitude = String.valueOf(latti);
-                longitude = String.valueOf(longi);
+            } else if (gpsLocation != null) {
+                latitude = String.valueOf(gpsLocation.getLatitude());
+                longitude = String.valueOf(gpsLocation.getLongitude());
                 Log.e("latitude2", latitude);
                 Log.e("longitude2", longitude);
 
-            } else if (locationnnn != null) {
-                double latti = locationnnn.getLatitude();
-                double longi = locationnnn.getLongitude();
-                latitude = String.valueOf(latti);
-                longitude = String.valueOf(longi);
+            } else if (passiveLocation != null) {
+                latitude = String.valueOf(passiveLocation.getLatitude());
+                longitude = String.valueOf(passiveLocation.getLongitude());
                 Log.e("latitude3", latitude);
                 Log.e("longitude3", longitude);
 

@@ -182,19 +182,19 @@ public class RegisterStepTwoPresenter extends ParentClass implements RegisterSte
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(((Activity) context), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         } else {
-            Location locationn = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location locationnn = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location locationnnn = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 
-            if (locationn != null) {
-                latitude = String.valueOf(locationn.getLatitude());
-                longitude = String.valueOf(locationn.getLongitude());
-            } else if (locationnn != null) {
-                latitude = String.valueOf(locationnn.getLatitude());
-                longitude = String.valueOf(locationnn.getLongitude());
-            } else if (locationnnn != null) {
-                latitude = String.valueOf(locationnnn.getLatitude());
-                longitude = String.valueOf(locationnnn.getLongitude());
+            if (networkLocation != null) {
+                latitude = String.valueOf(networkLocation.getLatitude());
+                longitude = String.valueOf(networkLocation.getLongitude());
+            } else if (gpsLocation != null) {
+                latitude = String.valueOf(gpsLocation.getLatitude());
+                longitude = String.valueOf(gpsLocation.getLongitude());
+            } else if (passiveLocation != null) {
+                latitude = String.valueOf(passiveLocation.getLatitude());
+                longitude = String.valueOf(passiveLocation.getLongitude());
             }
             Log.e("location", latitude + "," + longitude);
         }
