@@ -35,10 +35,7 @@ Context context;
 
     @Override
     public void getTabNames(CustomViewPager viewPager,TabLayout tabLayout,FragmentManager fragmentManager,VeilLayout veilLayout,View ViewLoader) {
-        MainServices getBikeBrands;
-        getBikeBrands = RetroWeb.getClient().create(MainServices.class);
-        Call<HomeTapsModel> tBikeBrands = getBikeBrands.homeTaps();
-        tBikeBrands.enqueue(new Callback<HomeTapsModel>() {
+        RetroWeb.getClient().create(MainServices.class).homeTaps().enqueue(new Callback<HomeTapsModel>() {
             @Override
             public void onResponse(Call<HomeTapsModel> call, Response<HomeTapsModel> response) {
                 if (response.body() != null) {
