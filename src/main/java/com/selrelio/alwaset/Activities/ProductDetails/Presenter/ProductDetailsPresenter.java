@@ -83,12 +83,12 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
         }
 
 
-        AdPicsAdapter homeCategoriesAdapter = new AdPicsAdapter(context,
+        AdPicsAdapter adPicsAdapter = new AdPicsAdapter(context,
                 recyclerViewItemImages);
         recyclerViewItemImages.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
-        homeCategoriesAdapter.addAll(datum.getImage());
-        homeCategoriesAdapter.notifyDataSetChanged();
-        recyclerViewItemImages.setAdapter(homeCategoriesAdapter);
+        adPicsAdapter.addAll(datum.getImage());
+        adPicsAdapter.notifyDataSetChanged();
+        recyclerViewItemImages.setAdapter(adPicsAdapter);
 
 
         CommentsAdapter commentsAdapter = new CommentsAdapter(context,
@@ -231,12 +231,10 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                     commentsRecycler);
             commentsRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
-            Call<AddCommentModel> getRequestVars = RetroWeb.getClient().create(MainServices.class).add_comment(
+            RetroWeb.getClient().create(MainServices.class).add_comment(
                     "Bearer " + sharedPrefManager.getUserDate().getToken(),
                     String.valueOf(datum.getId()),
-                    editTextComment.getText().toString());
-
-            getRequestVars.enqueue(new Callback<AddCommentModel>() {
+                    editTextComment.getText().toString()).enqueue(new Callback<AddCommentModel>() {
                 @Override
                 public void onResponse(Call<AddCommentModel> call, Response<AddCommentModel> response) {
 
@@ -272,15 +270,13 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
 
     public void getSimilarAds(ShimmerRecyclerView recyclerViewSimilarAds, Datum datum) {
 
-        SimilarAdsAdapter homeCategoriesAdapter = new SimilarAdsAdapter(context,
+        SimilarAdsAdapter similarAdsAdapter = new SimilarAdsAdapter(context,
                 recyclerViewSimilarAds);
         recyclerViewSimilarAds.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
 
 
-        Call<HomeProductsModel> getRequestVars = RetroWeb.getClient().create(MainServices.class).similar_product("Bearer " + sharedPrefManager.getUserDate().getToken(),
-                String.valueOf(datum.getCategoryId()), String.valueOf(datum.getId()));
-
-        getRequestVars.enqueue(new Callback<HomeProductsModel>() {
+        RetroWeb.getClient().create(MainServices.class).similar_product("Bearer " + sharedPrefManager.getUserDate().getToken(),
+                String.valueOf(datum.getCategoryId()), String.valueOf(datum.getId())).enqueue(new Callback<HomeProductsModel>() {
             @Override
             public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
                 if (response.body() != null) {
@@ -290,8 +286,8 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                         recyclerViewSimilarAds.hideShimmerAdapter();
 
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            similarAdsAdapter.addAll(response.body().getData());
+                            similarAdsAdapter.notifyDataSetChanged();
                         } else {
 
                             recyclerViewSimilarAds.setVisibility(View.GONE);
@@ -317,7 +313,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                 t.printStackTrace();
             }
         });
-        recyclerViewSimilarAds.setAdapter(homeCategoriesAdapter);
+        recyclerViewSimilarAds.setAdapter(similarAdsAdapter);
     }
 
 

@@ -28,7 +28,7 @@ public class ChatHistoryPresenter extends ParentClass implements ChatHistoryView
 
     @Override
     public void getMessages(ShimmerRecyclerView rvChatHistory) {
-        MessagesAdapter homeCategoriesAdapter = new MessagesAdapter(context, rvChatHistory);
+        MessagesAdapter messagesAdapter = new MessagesAdapter(context, rvChatHistory);
         rvChatHistory.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         RetroWeb.getClient().create(MainServices.class)
                 .my_rooms("Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<MessagesModel>() {
@@ -39,8 +39,8 @@ public class ChatHistoryPresenter extends ParentClass implements ChatHistoryView
                     if (response.body().isValue()) {
                         rvChatHistory.hideShimmerAdapter();
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            messagesAdapter.addAll(response.body().getData());
+                            messagesAdapter.notifyDataSetChanged();
                         } else {
                             rvChatHistory.setVisibility(View.GONE);
                             makeErrorToast(context, context.getString(R.string.thereIsNoData));
@@ -63,6 +63,6 @@ public class ChatHistoryPresenter extends ParentClass implements ChatHistoryView
                 t.printStackTrace();
             }
         });
-        rvChatHistory.setAdapter(homeCategoriesAdapter);
+        rvChatHistory.setAdapter(messagesAdapter);
     }
 }
