@@ -36,9 +36,9 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
 
     @Override
     public void getBrands(ShimmerRecyclerView recyclerView, String grandId, String parentId, ProgressBar pbPagination) {
-        HomeAdapter homeCategoriesAdapter = new HomeAdapter(context, recyclerView);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        HomeAdapter homeAdapter = new HomeAdapter(context, recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -46,8 +46,8 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                 Log.e("dy", String.valueOf(dy));
 
                 if (dy > 0) {
-                    visibleItemCount = gridLayoutManager.getChildCount();
-                    totalItemCount = gridLayoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
 
@@ -67,8 +67,8 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
 
                                                 if (response.body().isValue()) {
                                                     if (response.body().getData().size() != 0) {
-                                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                                        homeCategoriesAdapter.notifyDataSetChanged();
+                                                        homeAdapter.addAll(response.body().getData());
+                                                        homeAdapter.notifyDataSetChanged();
                                                     }
                                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                     try {
@@ -108,8 +108,8 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                             if (response.body().isValue()) {
                                 recyclerView.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
+                                    homeAdapter.addAll(response.body().getData());
+                                    homeAdapter.notifyDataSetChanged();
                                 } else {
                                     recyclerView.setVisibility(View.GONE);
                                 }
@@ -138,12 +138,12 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                         t.printStackTrace();
                     }
                 });
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(homeAdapter);
     }
 
     @Override
     public void getFavourite(ShimmerRecyclerView recyclerView) {
-        HomeAdapter homeCategoriesAdapter = new HomeAdapter(context, recyclerView);
+        HomeAdapter homeAdapter = new HomeAdapter(context, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         RetroWeb.getClient().create(MainServices.class)
                 .my_favorite("Bearer " + sharedPrefManager.getUserDate().getToken())
@@ -155,8 +155,8 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                             if (response.body().isValue()) {
                                 recyclerView.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
+                                    homeAdapter.addAll(response.body().getData());
+                                    homeAdapter.notifyDataSetChanged();
                                 } else {
                                     recyclerView.setVisibility(View.GONE);
                                 }
@@ -178,6 +178,6 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                         t.printStackTrace();
                     }
                 });
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(homeAdapter);
     }
 }

@@ -44,8 +44,8 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
 
         if (!cancel) {
             HomeAdapter adapter = new HomeAdapter(context, recyclerView);
-            LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.clearOnScrollListeners(); // else the previous search's listener loads pages into its unseen adapter
 
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -58,8 +58,8 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
 
                     if (dy > 0) //check for scroll down
                     {
-                        visibleItemCount = gridLayoutManager.getChildCount();
-                        totalItemCount = gridLayoutManager.getItemCount();
+                        visibleItemCount = layoutManager.getChildCount();
+                        totalItemCount = layoutManager.getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                         Log.e("LOOOAAAD", String.valueOf(nextUrl));
@@ -97,7 +97,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
                                                         makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                                                     }
                                                 } else {
-                                                    makeErrorToast(context, context.getString((R.string.somethingWentWrong)));
+                                                    makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                                                 }
                                             }
 
@@ -149,7 +149,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
 
                             } else {
                                 recyclerView.setVisibility(View.GONE);
-                                makeErrorToast(context, context.getString((R.string.somethingWentWrong)));
+                                makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         }
 

@@ -37,18 +37,18 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
     public void getProducts(ShimmerRecyclerView rvNewestAds, String id, ProgressBar pbPagination) {
         String resultId = id.equals("") ? "0" : id;
         Log.e("myApisToken",(sharedPrefManager.getUserDate().getToken() != null) + "GOOD");
-        HomeAdapter homeCategoriesAdapter = new HomeAdapter(context,rvNewestAds);
+        HomeAdapter homeAdapter = new HomeAdapter(context,rvNewestAds);
         //create the layoutManger and pass it to the recyclerView
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        rvNewestAds.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        rvNewestAds.setLayoutManager(layoutManager);
         rvNewestAds.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 Log.e("dx",String.valueOf(dx));
                 Log.e("dy",String.valueOf(dy));
                 if(dy>0){
-                    visibleItemCount = gridLayoutManager.getChildCount();
-                    totalItemCount = gridLayoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
                     pastVisibleItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
@@ -66,8 +66,8 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
                                                 Log.e("responsePrevious",response.toString());
                                                 if (response.body().isValue()) {
                                                     if (response.body().getData().size() != 0) {
-                                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                                        homeCategoriesAdapter.notifyDataSetChanged();
+                                                        homeAdapter.addAll(response.body().getData());
+                                                        homeAdapter.notifyDataSetChanged();
                                                     }
                                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                     try {
@@ -108,8 +108,8 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
                             if (response.body().isValue()) {
                                 rvNewestAds.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
+                                    homeAdapter.addAll(response.body().getData());
+                                    homeAdapter.notifyDataSetChanged();
                                 }else {
                                     rvNewestAds.setVisibility(View.GONE);
                                 }
@@ -137,6 +137,6 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
                     }
                 });
 
-        rvNewestAds.setAdapter(homeCategoriesAdapter);
+        rvNewestAds.setAdapter(homeAdapter);
     }
 }
