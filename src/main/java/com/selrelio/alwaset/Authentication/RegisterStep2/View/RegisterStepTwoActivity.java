@@ -76,7 +76,7 @@ public class RegisterStepTwoActivity extends ParentClass {
     }
 
     @OnClick(R.id.tvGoToLogin)
-    void rlSignUp() {
+    void goToLogin() {
         startActivity(new Intent(RegisterStepTwoActivity.this, LoginActivity.class));
         Bungee.split(RegisterStepTwoActivity.this);
     }

@@ -56,12 +56,12 @@ public class RegisterStepTwoActivity_ViewBinding implements Unbinder {
                 target.register();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tvGoToLogin, "method 'rlSignUp'");
+        view = Utils.findRequiredView(source, R.id.tvGoToLogin, "method 'goToLogin'");
         view2131297079 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.rlSignUp();
+                target.goToLogin();
             }
         });
     }
