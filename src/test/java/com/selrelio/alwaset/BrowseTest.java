@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-// Issue 5: browsing signed in: the home tabs, an ad's details, the search tab
+// Browsing signed in: the home tabs, an ad's details, the search tab
 public class BrowseTest extends AppTestBase {
 
     @Test
