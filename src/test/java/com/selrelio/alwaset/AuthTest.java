@@ -22,7 +22,7 @@ public class AuthTest extends AppTestBase {
     public void logInStoresTheUserAndOpensHome() {
         signIn();
         assertTrue(ParentClass.sharedPrefManager.getLoginStatus());
-        assertEquals("Alwaset Seller", ParentClass.sharedPrefManager.getUserDate().getUsername());
+        assertEquals("Alwaset Seller", ParentClass.sharedPrefManager.getUserData().getUsername());
     }
 
     @Test
@@ -43,8 +43,8 @@ public class AuthTest extends AppTestBase {
         type(stepTwo, R.id.etConfirmPassword, "secret");
         click(stepTwo, R.id.tvLogin);
         follow(HomeActivity.class);
-        assertEquals("Sara", ParentClass.sharedPrefManager.getUserDate().getUsername());
-        assertEquals(4, ParentClass.sharedPrefManager.getUserDate().getCityId());
+        assertEquals("Sara", ParentClass.sharedPrefManager.getUserData().getUsername());
+        assertEquals(4, ParentClass.sharedPrefManager.getUserData().getCityId());
     }
 
     @Test

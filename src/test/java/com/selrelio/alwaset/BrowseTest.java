@@ -47,7 +47,7 @@ public class BrowseTest extends AppTestBase {
         refresh(home);
         waitUntil(() -> pager.getAdapter() != before);
         assertNotSame(all, page(home, 0, 5));
-        String token = new SharedPrefManager(home).getUserDate().getToken();
+        String token = new SharedPrefManager(home).getUserData().getToken();
         assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
     }
 

@@ -93,13 +93,13 @@ public class MoreMenuTest extends AppTestBase {
     @Test
     public void logOutEndsTheSession() throws Exception {
         HomeActivity home = more(signIn());
-        String token = prefs().getUserDate().getToken();
+        String token = prefs().getUserData().getToken();
         assertEquals(200, status(token));
         click(home, R.id.tvLogOut);
         follow(LoginActivity.class);
         assertEquals(401, status(token));
         assertFalse(prefs().getLoginStatus());
-        assertNull(prefs().getUserDate());
+        assertNull(prefs().getUserData());
         Robolectric.buildActivity(SplashActivity.class).setup();
         follow(LoginActivity.class);
     }

@@ -14,11 +14,11 @@ public class SharedPrefManager {
         sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public void setUserDate(Data userData) {
+    public void setUserData(Data userData) {
         sharedPreferences.edit().putString("user", new Gson().toJson(userData)).apply();
     }
 
-    public Data getUserDate() {
+    public Data getUserData() {
         return new Gson().fromJson(sharedPreferences.getString("user", null), Data.class);
     }
 

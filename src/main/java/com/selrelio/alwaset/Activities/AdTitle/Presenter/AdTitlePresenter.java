@@ -120,7 +120,7 @@ public class AdTitlePresenter extends ParentClass implements AdTitleViewPresente
 
             showFlipDialog();
             MainServices mainServices = RetroWeb.getClient().create(MainServices.class);
-            mainServices.addProduct("Bearer " + sharedPrefManager.getUserDate().getToken(), etTitle.getText().toString(), city_id, hide_mobile, mobile.getText().toString(), ad_type, etYear, car_status, fetis, fuel, doubles, etKm, etDetail.getText().toString(), lat, lng, determine_price, etPrice, grand_id, parent_id, child_id, images).enqueue(new Callback<AddProductModel>() {
+            mainServices.addProduct("Bearer " + sharedPrefManager.getUserData().getToken(), etTitle.getText().toString(), city_id, hide_mobile, mobile.getText().toString(), ad_type, etYear, car_status, fetis, fuel, doubles, etKm, etDetail.getText().toString(), lat, lng, determine_price, etPrice, grand_id, parent_id, child_id, images).enqueue(new Callback<AddProductModel>() {
                 @Override
                 public void onResponse(Call<AddProductModel> call, Response<AddProductModel> response) {
                     dismissFlipDialog();

@@ -68,8 +68,8 @@ public class AdTitleActivity extends ParentClass {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.adTypes, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spAdType.setAdapter(adapter);
-        if (sharedPrefManager.getUserDate() != null)
-            etMobile.setText(sharedPrefManager.getUserDate().getMobile());
+        if (sharedPrefManager.getUserData() != null)
+            etMobile.setText(sharedPrefManager.getUserData().getMobile());
         tvImagesCount.setText(getString(R.string.imagesPicked, 0));
         if (getLang(this).equals("ar"))
             ivBack.setImageResource(R.mipmap.back);
@@ -85,7 +85,7 @@ public class AdTitleActivity extends ParentClass {
 
     @OnClick(R.id.tvPublish)
     void publish() {
-        adTitlePresenter.addAd(etTitle, String.valueOf(sharedPrefManager.getUserDate().getCityId()),
+        adTitlePresenter.addAd(etTitle, String.valueOf(sharedPrefManager.getUserData().getCityId()),
                 cbHideMobile.isChecked() ? "1" : "0", etMobile, String.valueOf(spAdType.getSelectedItem()),
                 carExtra("year"), carExtra("carStatus"), carExtra("fetis"), carExtra("fuel"), carExtra("doubles"), carExtra("km"),
                 etDetail, adTitlePresenter.latitude, adTitlePresenter.longitude, cbDeterminePrice.isChecked() ? "1" : "0",

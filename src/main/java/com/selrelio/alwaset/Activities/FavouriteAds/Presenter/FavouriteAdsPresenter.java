@@ -57,7 +57,7 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                             Log.e("...", "Last Item Wow !");
                             pbPagination.setVisibility(View.VISIBLE);
                             RetroWeb.getClient().create(MainServices.class)
-                                    .brandOpener("Bearer " + sharedPrefManager.getUserDate().getToken(), grandId, parentId, "0", nextUrl)
+                                    .brandOpener("Bearer " + sharedPrefManager.getUserData().getToken(), grandId, parentId, "0", nextUrl)
                                     .enqueue(new Callback<HomeProductsModel>() {
                                         @Override
                                         public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
@@ -99,7 +99,7 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
         });
 
         RetroWeb.getClient().create(MainServices.class)
-                .brandOpener("Bearer " + sharedPrefManager.getUserDate().getToken(), grandId, parentId, "0", advanced_search)
+                .brandOpener("Bearer " + sharedPrefManager.getUserData().getToken(), grandId, parentId, "0", advanced_search)
                 .enqueue(new Callback<HomeProductsModel>() {
                     @Override
                     public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
@@ -146,7 +146,7 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
         HomeAdapter homeAdapter = new HomeAdapter(context, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         RetroWeb.getClient().create(MainServices.class)
-                .my_favorite("Bearer " + sharedPrefManager.getUserDate().getToken())
+                .my_favorite("Bearer " + sharedPrefManager.getUserData().getToken())
                 .enqueue(new Callback<HomeProductsModel>() {
                     @Override
                     public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {

@@ -121,7 +121,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
             datum.setIsFavorite(true);
         }
 
-        RetroWeb.getClient().create(MainServices.class).add_favourite(("Bearer " + sharedPrefManager.getUserDate().getToken()), String.valueOf(datum.getId())).enqueue(new Callback<GeneralResponse>() {
+        RetroWeb.getClient().create(MainServices.class).add_favourite(("Bearer " + sharedPrefManager.getUserData().getToken()), String.valueOf(datum.getId())).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                 if (response.body() != null) {
@@ -150,7 +150,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
         showFlipDialog();
 
         RetroWeb.getClient().create(MainServices.class).spamProduct(("Bearer "
-                + sharedPrefManager.getUserDate().getToken()), "product", String.valueOf(datum.getId())).enqueue(new Callback<GeneralResponse>() {
+                + sharedPrefManager.getUserData().getToken()), "product", String.valueOf(datum.getId())).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                 dismissFlipDialog();
@@ -189,7 +189,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
         }
 
         showFlipDialog();
-        RetroWeb.getClient().create(MainServices.class).follow_product(("Bearer " + sharedPrefManager.getUserDate().getToken()), String.valueOf(datum.getId())).
+        RetroWeb.getClient().create(MainServices.class).follow_product(("Bearer " + sharedPrefManager.getUserData().getToken()), String.valueOf(datum.getId())).
                 enqueue(new Callback<GeneralResponse>() {
                     @Override
                     public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -232,7 +232,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
             commentsRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
             RetroWeb.getClient().create(MainServices.class).add_comment(
-                    "Bearer " + sharedPrefManager.getUserDate().getToken(),
+                    "Bearer " + sharedPrefManager.getUserData().getToken(),
                     String.valueOf(datum.getId()),
                     editTextComment.getText().toString()).enqueue(new Callback<AddCommentModel>() {
                 @Override
@@ -275,7 +275,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
         recyclerViewSimilarAds.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
 
 
-        RetroWeb.getClient().create(MainServices.class).similar_product("Bearer " + sharedPrefManager.getUserDate().getToken(),
+        RetroWeb.getClient().create(MainServices.class).similar_product("Bearer " + sharedPrefManager.getUserData().getToken(),
                 String.valueOf(datum.getCategoryId()), String.valueOf(datum.getId())).enqueue(new Callback<HomeProductsModel>() {
             @Override
             public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {

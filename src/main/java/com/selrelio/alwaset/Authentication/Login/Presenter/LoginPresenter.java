@@ -61,7 +61,7 @@ public class LoginPresenter extends ParentClass implements LoginViewPresenter {
                     dismissFlipDialog();
                     if (response.body() != null) {
                         if (response.body().isValue()) {
-                            sharedPrefManager.setUserDate(response.body().getData());
+                            sharedPrefManager.setUserData(response.body().getData());
                             sharedPrefManager.setLoginStatus(true);
 
                             Intent goToHome = new Intent(context, HomeActivity.class);

@@ -152,7 +152,7 @@ public class RegisterStepTwoPresenter extends ParentClass implements RegisterSte
                     dismissFlipDialog();
                     if (response.body() != null) {
                         if (response.body().isValue()) {
-                            sharedPrefManager.setUserDate(response.body().getData());
+                            sharedPrefManager.setUserData(response.body().getData());
                             sharedPrefManager.setLoginStatus(true);
 
                             Intent goToHome = new Intent(context, HomeActivity.class);

@@ -31,7 +31,7 @@ public class ChatHistoryPresenter extends ParentClass implements ChatHistoryView
         MessagesAdapter messagesAdapter = new MessagesAdapter(context, rvChatHistory);
         rvChatHistory.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         RetroWeb.getClient().create(MainServices.class)
-                .my_rooms("Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<MessagesModel>() {
+                .my_rooms("Bearer " + sharedPrefManager.getUserData().getToken()).enqueue(new Callback<MessagesModel>() {
             @Override
             public void onResponse(Call<MessagesModel> call, Response<MessagesModel> response) {
                 if (response.body() != null) {

@@ -203,7 +203,7 @@ public class MoreFragment extends Fragment {
     @OnClick(R.id.tvLogOut)
     void tvLogOut() {
         MainServices apiServices = RetroWeb.getClient().create(MainServices.class);
-        Call<GeneralResponse> responseCall = apiServices.logout("Bearer " + sharedPrefManager.getUserDate().getToken(),mobileToken);
+        Call<GeneralResponse> responseCall = apiServices.logout("Bearer " + sharedPrefManager.getUserData().getToken(),mobileToken);
         responseCall.enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {

@@ -32,7 +32,7 @@ public class NotificationFragmentPresenter extends ParentClass implements Notifi
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         RetroWeb.getClient().create(MainServices.class).notifications
-                ("Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<NotificationsModel>() {
+                ("Bearer " + sharedPrefManager.getUserData().getToken()).enqueue(new Callback<NotificationsModel>() {
             @Override
             public void onResponse(Call<NotificationsModel> call, Response<NotificationsModel> response) {
                 if (response.body() != null) {

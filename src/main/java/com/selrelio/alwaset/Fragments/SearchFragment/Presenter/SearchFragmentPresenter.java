@@ -71,7 +71,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
                                 pbPagination.setVisibility(View.VISIBLE);
 
                                 RetroWeb.getClient().create(MainServices.class).search("Bearer " +
-                                                sharedPrefManager.getUserDate().getToken(), searchWord.getText().toString(), nextUrl)
+                                                sharedPrefManager.getUserData().getToken(), searchWord.getText().toString(), nextUrl)
                                         .enqueue(new Callback<HomeProductsModel>() {
                                             @Override
                                             public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
@@ -116,7 +116,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
             });
 
             RetroWeb.getClient().create(MainServices.class).search("Bearer " +
-                            sharedPrefManager.getUserDate().getToken(), searchWord.getText().toString(), search)
+                            sharedPrefManager.getUserData().getToken(), searchWord.getText().toString(), search)
                     .enqueue(new Callback<HomeProductsModel>() {
                         @Override
                         public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {

@@ -36,7 +36,7 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
     @Override
     public void getProducts(ShimmerRecyclerView rvNewestAds, String id, ProgressBar pbPagination) {
         String resultId = id.equals("") ? "0" : id;
-        Log.e("myApisToken",(sharedPrefManager.getUserDate().getToken() != null) + "GOOD");
+        Log.e("myApisToken",(sharedPrefManager.getUserData().getToken() != null) + "GOOD");
         HomeAdapter homeAdapter = new HomeAdapter(context,rvNewestAds);
         //create the layoutManger and pass it to the recyclerView
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -57,7 +57,7 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
                             Log.e("...", "Last Item Wow !");
                             pbPagination.setVisibility(View.VISIBLE);
                             RetroWeb.getClient().create(MainServices.class)
-                                    .homeProducts("Bearer "+ sharedPrefManager.getUserDate().getToken(),nextUrl)
+                                    .homeProducts("Bearer "+ sharedPrefManager.getUserData().getToken(),nextUrl)
                                     .enqueue(new Callback<HomeProductsModel>() {
                                         @Override
                                         public void onResponse(@NonNull Call<HomeProductsModel> call, @NonNull Response<HomeProductsModel> response) {
@@ -99,7 +99,7 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
             }
         });
         RetroWeb.getClient().create(MainServices.class)
-                .homeProducts("Bearer "+ sharedPrefManager.getUserDate().getToken(),homeProducts + "/" + resultId)
+                .homeProducts("Bearer "+ sharedPrefManager.getUserData().getToken(),homeProducts + "/" + resultId)
                 .enqueue(new Callback<HomeProductsModel>() {
                     @Override
                     public void onResponse(@NonNull Call<HomeProductsModel> call, @NonNull Response<HomeProductsModel> response) {
