@@ -96,6 +96,8 @@ public class MoreMenuTest extends AppTestBase {
         String token = prefs().getUserData().getToken();
         assertEquals(200, status(token));
         click(home, R.id.tvLogOut);
+        home.findViewById(R.id.navSearch).performClick(); // the user leaves the More tab before the reply
+        home.getSupportFragmentManager().executePendingTransactions();
         follow(LoginActivity.class);
         assertEquals(401, status(token));
         assertFalse(prefs().getLoginStatus());

@@ -1,5 +1,6 @@
 package com.selrelio.alwaset.Fragments.MoreFragment.View;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -202,6 +203,7 @@ public class MoreFragment extends Fragment {
 
     @OnClick(R.id.tvLogOut)
     void tvLogOut() {
+        Activity activity = getActivity(); // the reply may come once this fragment has left its activity
         MainServices apiServices = RetroWeb.getClient().create(MainServices.class);
         Call<GeneralResponse> responseCall = apiServices.logout("Bearer " + sharedPrefManager.getUserData().getToken(),mobileToken);
         responseCall.enqueue(new Callback<GeneralResponse>() {
@@ -211,26 +213,26 @@ public class MoreFragment extends Fragment {
                     if (response.body().getValue()) {
                         Log.e("logout","logout");
                         sharedPrefManager.Logout();
-                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        Intent intent = new Intent(activity, LoginActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        startActivity(intent);
-                        Bungee.split(getActivity());
+                        activity.startActivity(intent);
+                        Bungee.split(activity);
 
                     }
                     else {
-                        ParentClass.makeErrorToast(getActivity(), response.body().getMsg());
+                        ParentClass.makeErrorToast(activity, response.body().getMsg());
                     }
                 }
                 else {
-                    ParentClass.makeErrorToast(getActivity(), getActivity().getString(R.string.somethingWentWrong));
+                    ParentClass.makeErrorToast(activity, activity.getString(R.string.somethingWentWrong));
                 }
             }
 
             @Override
             public void onFailure(Call<GeneralResponse> call, Throwable exception) {
-                ParentClass.handleException(getActivity(), exception);
+                ParentClass.handleException(activity, exception);
             }
         });
     }
