@@ -1,8 +1,10 @@
 package com.selrelio.alwaset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -15,6 +17,10 @@ import com.selrelio.alwaset.Utils.ParentClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
 
 public class AuthTest extends AppTestBase {
 
@@ -23,6 +29,21 @@ public class AuthTest extends AppTestBase {
         signIn();
         assertTrue(ParentClass.sharedPrefManager.getLoginStatus());
         assertEquals("Alwaset Seller", ParentClass.sharedPrefManager.getUserData().getUsername());
+    }
+
+    @Test
+    public void turningTheScreenMidLogInTakesItsDialogAlong() throws Exception {
+        ServerSocket silent = new ServerSocket(0); // takes the call and never answers
+        System.setProperty("alwaset.baseUrl", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(controller.get(), R.id.etMobile, "0500000001");
+        type(controller.get(), R.id.etPassword, "123456");
+        click(controller.get(), R.id.tvLogin);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        controller.recreate();
+        assertFalse(dialog.isShowing());
+        silent.close();
     }
 
     @Test

@@ -43,6 +43,15 @@ public class ParentClass extends AppCompatActivity {
         frontActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (frontActivity == this) { // let the screen go, and its dialog's window with it
+            dismissFlipDialog();
+            frontActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void showFlipDialog() {
         dismissFlipDialog();
         flipDialog = new ProgressDialog(frontActivity);
