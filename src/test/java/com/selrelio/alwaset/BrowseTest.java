@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -157,6 +158,10 @@ public class BrowseTest extends AppTestBase {
         assertEquals(wrong, toastAfter(() -> click(flat, R.id.tvSendComment)));
         server.stop();
         assertEquals(wrong, toastAfter(() -> click(flat, R.id.ivFavourite)));
+        assertEquals(R.mipmap.heartblack, icon(flat.findViewById(R.id.ivFavourite))); // as the server keeps it
+        assertEquals(wrong, toastAfter(() -> click(flat, R.id.ivFollow)));
+        assertEquals(R.mipmap.follow, icon(flat.findViewById(R.id.ivFollow)));
+        assertEquals(Color.parseColor("#515D65"), ((TextView) flat.findViewById(R.id.tvFollow)).getCurrentTextColor());
         row(all, 1).performClick();
         ProductDetailsActivity ad = follow(ProductDetailsActivity.class);
         waitUntil(() -> ad.findViewById(R.id.rvSimilarAds).getVisibility() == View.GONE);

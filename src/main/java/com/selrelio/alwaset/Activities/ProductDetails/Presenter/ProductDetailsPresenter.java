@@ -127,9 +127,13 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                 if (response.body() != null) {
                     if (!response.body().getValue()) {
                         makeErrorToast(context, response.body().getMsg());
+                        undoFavourite(datum, favouriteIcon);
                     }
 
-                } else makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                } else {
+                    makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                    undoFavourite(datum, favouriteIcon);
+                }
 
             }
 
@@ -137,11 +141,18 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
 
                 handleException(context, t);
+                undoFavourite(datum, favouriteIcon);
 
 
 
             }
         });
+    }
+
+    // the server kept its state: show the ad's favourite as it was
+    private void undoFavourite(Datum datum, ImageView favouriteIcon) {
+        datum.setIsFavorite(!datum.isIsFavorite());
+        favouriteIcon.setImageResource(datum.isIsFavorite() ? R.mipmap.hearty : R.mipmap.heartblack);
     }
 
     @Override
@@ -199,10 +210,14 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                         if (response.body() != null) {
                             if (response.body().getValue()) {
                                 makeSuccessToast(context, response.body().getData());
-                            } else
+                            } else {
                                 makeErrorToast(context, response.body().getMsg());
-                        } else
+                                undoFollow(datum, imageViewFollow, TVFollow);
+                            }
+                        } else {
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                            undoFollow(datum, imageViewFollow, TVFollow);
+                        }
 
                     }
 
@@ -211,12 +226,20 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                         dismissFlipDialog();
 
                         handleException(context, t);
+                        undoFollow(datum, imageViewFollow, TVFollow);
 
 
                     }
                 });
     }
 
+
+    // the server kept its state: show the ad's follow as it was
+    private void undoFollow(Datum datum, ImageView imageViewFollow, TextView TVFollow) {
+        datum.setIsFollower(!datum.isIsFollower());
+        imageViewFollow.setImageResource(datum.isIsFollower() ? R.mipmap.followy : R.mipmap.follow);
+        TVFollow.setTextColor(Color.parseColor(datum.isIsFollower() ? "#F1E108" : "#515D65"));
+    }
 
     @Override
     public void addComment(Datum datum, EditText editTextComment, RecyclerView commentsRecycler) {
