@@ -138,8 +138,9 @@ public class BrowseTest extends AppTestBase {
         search(home, "toyota", 3);
         assertEquals(home.getString(R.string.somethingWentWrong), toastAfter(() -> search(home, " ", -1)));
         assertEquals(View.GONE, rv.getVisibility());
-        search(home, "toyota", 3);
+        RecyclerView all = search(home, "o", 5);
         server.stop();
+        failedPageIsAskedForAgain(all);
         assertTrue(toastAfter(() -> search(home, "toyota", -1)).contains("Exception"));
         assertEquals(View.GONE, rv.getVisibility());
     }
@@ -165,8 +166,16 @@ public class BrowseTest extends AppTestBase {
         row(all, 1).performClick();
         ProductDetailsActivity ad = follow(ProductDetailsActivity.class);
         waitUntil(() -> ad.findViewById(R.id.rvSimilarAds).getVisibility() == View.GONE);
-        assertTrue(toastAfter(() -> all.scrollBy(0, 10000)).contains("Exception"));
+        failedPageIsAskedForAgain(all);
         assertTrue(toastAfter(() -> refresh(home)).contains("Exception"));
+    }
+
+    // with the backend gone, each scroll to the end asks for the next page again
+    static void failedPageIsAskedForAgain(RecyclerView rv) {
+        for (int i = 0; i < 2; i++) {
+            rv.scrollBy(0, -10000);
+            assertTrue(toastAfter(() -> rv.scrollBy(0, 10000)).contains("Exception"));
+        }
     }
 
     // what a pull does once let go

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static java.util.Arrays.asList;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -174,9 +175,14 @@ public class ListsTest extends AppTestBase {
         HomeActivity home = signIn();
         String error = home.getString(R.string.somethingWentWrong);
         RecyclerView brands = brands(home);
-        // a backend that no longer knows the session refuses the signed-in lists
+        Intent market = new Intent().putExtra("type", "brand").putExtra("grand", "1").putExtra("parent", "0");
+        RecyclerView ads = Robolectric.buildActivity(FavouriteAdsActivity.class, market).setup().get().findViewById(R.id.rvFavouriteAds);
+        waitUntil(() -> ads.getAdapter() instanceof HomeAdapter && ads.getAdapter().getItemCount() == 5);
         int port = server.port();
         server.stop();
+        BrowseTest.failedPageIsAskedForAgain(ads);
+        ShadowToast.reset();
+        // a backend that no longer knows the session refuses the signed-in lists
         server = BackendServer.start(port);
         hidden(tab(home, R.id.navNotifications), R.id.rvNotification);
         assertEquals(error, toast());

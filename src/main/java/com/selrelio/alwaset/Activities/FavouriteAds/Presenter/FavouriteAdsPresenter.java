@@ -62,6 +62,7 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                                         @Override
                                         public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
                                             pbPagination.setVisibility(View.GONE);
+                                            loading = true; // a failed page can be asked for again; a good one sets it below
                                             if (response.body() != null) {
                                                 Log.e("responsePrevious", response.toString());
 
@@ -89,6 +90,7 @@ public class FavouriteAdsPresenter extends ParentClass implements FavouriteAdsVi
                                             Log.e("tBikeBrands", t.toString());
                                             makeErrorToast(context, t.toString());
                                             pbPagination.setVisibility(View.GONE);
+                                            loading = true;
                                             t.printStackTrace();
                                         }
                                     });

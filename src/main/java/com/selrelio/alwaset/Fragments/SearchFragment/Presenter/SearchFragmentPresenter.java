@@ -76,6 +76,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
                                             @Override
                                             public void onResponse(Call<HomeProductsModel> call, Response<HomeProductsModel> response) {
                                                 pbPagination.setVisibility(View.GONE);
+                                                loading = true; // a failed page can be asked for again; a good one sets it below
 
                                                 if (response.body() != null) {
                                                     Log.e("responsePrevious", response.toString());
@@ -106,6 +107,7 @@ public class SearchFragmentPresenter extends ParentClass implements SearchFragme
                                                 Log.e("tBikeBrands", t.toString());
                                                 makeErrorToast(context, t.toString());
                                                 pbPagination.setVisibility(View.GONE);
+                                                loading = true;
                                                 t.printStackTrace();
                                             }
                                         });

@@ -62,6 +62,7 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
                                         @Override
                                         public void onResponse(@NonNull Call<HomeProductsModel> call, @NonNull Response<HomeProductsModel> response) {
                                             pbPagination.setVisibility(View.GONE);
+                                            loading = true; // a failed page can be asked for again; a good one sets it below
                                             if (response.body()!=null){
                                                 Log.e("responsePrevious",response.toString());
                                                 if (response.body().isValue()) {
@@ -89,6 +90,7 @@ public class ViewPagerPresenter extends ParentClass implements ViewPagerViewPres
                                             Log.e("tBikeBrands", t.toString());
                                             makeErrorToast(context, t.toString());
                                             pbPagination.setVisibility(View.GONE);
+                                            loading = true;
                                             t.printStackTrace();
                                         }
 
