@@ -195,13 +195,16 @@ public class ListsTest extends AppTestBase {
         System.setProperty("alwaset.baseUrl", server.baseUrl() + "none/");
         hidden(Robolectric.buildActivity(BrandsActivity.class).setup().get(), R.id.rvBrands);
         assertEquals(error, toast());
+        hidden(Robolectric.buildActivity(DiscountSystemActivity.class, new Intent().putExtra("type", "discount")).setup().get(),
+                R.id.rvDiscountSystem);
+        assertEquals(error, toast());
         // no backend at all
         server.stop();
         row(brands, 0).performClick();
         hidden(follow(FavouriteAdsActivity.class), R.id.rvFavouriteAds);
         assertTrue(toast().contains("ConnectException"));
         click(home, R.id.rlDiscountSystem);
-        follow(DiscountSystemActivity.class);
+        hidden(follow(DiscountSystemActivity.class), R.id.rvDiscountSystem);
         assertEquals(error, toast());
         tab(home, R.id.navHome);
         toast(); // the home tabs' own failure

@@ -1,6 +1,7 @@
 package com.selrelio.alwaset.Activities.DiscountSystem.Presenter;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -38,9 +39,11 @@ public class DiscountSystemPresenter extends ParentClass implements DiscountSyst
                                 pagesAdapter.addAll(response.body().getData());
                                 pagesAdapter.notifyDataSetChanged();
                             } else {
+                                rvPages.setVisibility(View.GONE); // an empty PagesAdapter shows the shimmer again
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         } else {
+                            rvPages.setVisibility(View.GONE);
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                         }
                     }
@@ -48,6 +51,7 @@ public class DiscountSystemPresenter extends ParentClass implements DiscountSyst
                     @Override
                     public void onFailure(Call<PagesModel> call, Throwable t) {
                         rvPages.hideShimmerAdapter();
+                        rvPages.setVisibility(View.GONE);
                         handleException(context, t);
                     }
                 });
