@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 // Browsing signed in: the home tabs, an ad's details, the search tab
 public class BrowseTest extends AppTestBase {
 
@@ -45,8 +47,13 @@ public class BrowseTest extends AppTestBase {
         assertEquals("Toyota Camry 2018", text(row(all, 6), R.id.tvAdName));
         ViewPager pager = home.findViewById(R.id.viewPager);
         Object before = pager.getAdapter();
+        int listeners = ReflectionHelpers.<List<?>>getField(tabs, "selectedListeners").size();
         refresh(home);
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(swipe.isRefreshing()); // till the tabs come
         waitUntil(() -> pager.getAdapter() != before);
+        assertFalse(swipe.isRefreshing());
+        assertEquals(listeners, ReflectionHelpers.<List<?>>getField(tabs, "selectedListeners").size());
         assertNotSame(all, page(home, 0, 5));
         String token = new SharedPrefManager(home).getUserData().getToken();
         assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
@@ -168,6 +175,7 @@ public class BrowseTest extends AppTestBase {
         waitUntil(() -> ad.findViewById(R.id.rvSimilarAds).getVisibility() == View.GONE);
         failedPageIsAskedForAgain(all);
         assertTrue(toastAfter(() -> refresh(home)).contains("Exception"));
+        assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
     }
 
     // with the backend gone, each scroll to the end asks for the next page again
@@ -181,6 +189,7 @@ public class BrowseTest extends AppTestBase {
     // what a pull does once let go
     private static void refresh(HomeActivity home) {
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selrelio.alwaset.Adapters.ViewPagerAdapter;
@@ -34,10 +35,11 @@ Context context;
 
 
     @Override
-    public void getTabNames(CustomViewPager viewPager,TabLayout tabLayout,FragmentManager fragmentManager,VeilLayout veilLayout,View ViewLoader) {
+    public void getTabNames(CustomViewPager viewPager,TabLayout tabLayout,FragmentManager fragmentManager,VeilLayout veilLayout,View ViewLoader,SwipeRefreshLayout swipeRefreshLayout) {
         RetroWeb.getClient().create(MainServices.class).homeTaps().enqueue(new Callback<HomeTapsModel>() {
             @Override
             public void onResponse(Call<HomeTapsModel> call, Response<HomeTapsModel> response) {
+                swipeRefreshLayout.setRefreshing(false); // a pull to refresh has its answer
                 if (response.body() != null) {
                     Log.e("responsePrevious", response.toString());
                     if (response.body().isValue()) {
@@ -57,6 +59,7 @@ Context context;
 
             @Override
             public void onFailure(Call<HomeTapsModel> call, Throwable exception) {
+                swipeRefreshLayout.setRefreshing(false);
                 Log.e("tBikeBrands", exception.toString());
                 makeErrorToast(context, exception.toString());
                 exception.printStackTrace();
@@ -82,6 +85,7 @@ Context context;
         }
         viewPager.setAdapter(viewPagerAdapter);
 
+        tabLayout.clearOnTabSelectedListeners(); // the last load's, as a refresh loads the tabs again
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(data.size());
         viewPager.setPagingEnabled(true);

@@ -56,14 +56,12 @@ public class HomeFragment extends Fragment {
     private void initUi() {
         fragmentManager = getChildFragmentManager();
         homeFragmentPresenter = new HomeFragmentPresenter(getActivity());
-        homeFragmentPresenter.getTabNames(viewPager,tabLayout,fragmentManager,veilLayout,ViewLoader);
+        homeFragmentPresenter.getTabNames(viewPager,tabLayout,fragmentManager,veilLayout,ViewLoader,swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeColors(Color.parseColor("#F1E108"));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                    homeFragmentPresenter.getTabNames(viewPager,tabLayout,fragmentManager,veilLayout,ViewLoader);
-
-                onItemsLoadComplete();
+                    homeFragmentPresenter.getTabNames(viewPager,tabLayout,fragmentManager,veilLayout,ViewLoader,swipeRefreshLayout);
             }
         });
     }
@@ -75,11 +73,6 @@ public class HomeFragment extends Fragment {
 
 
 
-
-    private void onItemsLoadComplete() {
-        // Stop refresh animation
-        swipeRefreshLayout.setRefreshing(false);
-    }
 
     @OnClick(R.id.ivAdd)
     void addAd(){
