@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -91,6 +93,14 @@ public abstract class AppTestBase {
     protected static String waitForToast() {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    // with the backend gone, each scroll to the end asks for the next page again
+    protected static void failedPageIsAskedForAgain(RecyclerView rv) {
+        for (int i = 0; i < 2; i++) {
+            rv.scrollBy(0, -10000);
+            org.junit.Assert.assertTrue(toastAfter(() -> rv.scrollBy(0, 10000)).contains("Exception"));
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -178,14 +178,6 @@ public class BrowseTest extends AppTestBase {
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
     }
 
-    // with the backend gone, each scroll to the end asks for the next page again
-    static void failedPageIsAskedForAgain(RecyclerView rv) {
-        for (int i = 0; i < 2; i++) {
-            rv.scrollBy(0, -10000);
-            assertTrue(toastAfter(() -> rv.scrollBy(0, 10000)).contains("Exception"));
-        }
-    }
-
     // what a pull does once let go
     private static void refresh(HomeActivity home) {
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);

@@ -180,7 +180,7 @@ public class ListsTest extends AppTestBase {
         waitUntil(() -> ads.getAdapter() instanceof HomeAdapter && ads.getAdapter().getItemCount() == 5);
         int port = server.port();
         server.stop();
-        BrowseTest.failedPageIsAskedForAgain(ads);
+        failedPageIsAskedForAgain(ads);
         ShadowToast.reset();
         // a backend that no longer knows the session refuses the signed-in lists
         server = BackendServer.start(port);
